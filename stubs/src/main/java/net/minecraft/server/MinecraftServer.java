@@ -100,8 +100,9 @@ public class MinecraftServer {
 			ops.add(rest);
 			show("[Server] Made " + rest + " a server operator");
 		} else if (rest.startsWith("kills ")) {
-			class_1309 victim = players.containsKey(rest.substring(6)) ? player(rest.substring(6))
-					: new class_1309("Mob", UUID.randomUUID(), overworld, Float.parseFloat(rest.substring(6)));
+			String dead = rest.substring(6);
+			class_1309 victim = players.containsKey(dead) ? player(dead)
+					: new class_1309("Mob", UUID.randomUUID(), overworld, Float.parseFloat(dead));
 			class_1309 killer = players.containsKey(words[0]) ? player(words[0])
 					: new class_1309(words[0], UUID.randomUUID(), overworld, 20);
 			ServerLivingEntityEvents.AFTER_DEATH.invoker().afterDeath(victim, new class_1282(killer));
