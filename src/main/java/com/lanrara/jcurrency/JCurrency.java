@@ -52,11 +52,11 @@ public class JCurrency implements ModInitializer {
 				int money = 2;
 				float health = entity.method_6063();
 				// nextInt's upper bound is exclusive: under 20 max health pays 2 to 9, under 40
-				// pays 4 to 19, under 60 pays 6 to 29, and above 60 pays 10 to 39.
+				// pays 4 to 19, under 60 pays 6 to 29, and 60 or above pays 10 to 39.
 				if (health < 20) money = RANDOM.nextInt(2, 10);
 				else if (health < 40) money = RANDOM.nextInt(4, 20);
 				else if (health < 60) money = RANDOM.nextInt(6, 30);
-				else if (health > 60) money = RANDOM.nextInt(10, 40);
+				else if (health >= 60) money = RANDOM.nextInt(10, 40);
 
 				player.method_7353(class_2561.method_43470("$" + money)
 						.method_27695(class_124.field_1054, class_124.field_1067), true);

@@ -83,7 +83,7 @@ class JCurrencyTest {
 
 	@Test
 	void killRewardStaysInItsMaxHealthBand() {
-		int[][] bands = {{19, 2, 9}, {20, 4, 19}, {40, 6, 29}, {60, 2, 2}, {61, 10, 39}};
+		int[][] bands = {{19, 2, 9}, {20, 4, 19}, {40, 6, 29}, {60, 10, 39}, {61, 10, 39}};
 		long total = 0;
 		for (int[] band : bands) {
 			for (int i = 0; i < 50; i++) {
