@@ -35,9 +35,8 @@ public class BalanceCommand {
 
         // An unknown player gets a fresh zero balance created here.
         PlayerData data = CurrencyPersistentState.getPlayerState(player);
-        long balance = data.money;
 
-        player.method_7353(class_2561.method_43470("You have $" + balance)
+        player.method_7353(class_2561.method_43470("You have $" + data.money)
                 .method_27692(class_124.field_1060), false);
 
         // Returning 1 tells Brigadier the command succeeded once.

@@ -41,8 +41,7 @@ public class CurrencyPersistentState extends class_18 {
 	public static PlayerData getPlayerState(class_1309 player) {
 		CurrencyPersistentState serverState = getServerState(player.method_37908().method_8503());
 		// Creates a zero balance on first lookup, so callers always get a non-null entry.
-		PlayerData playerState = serverState.players.computeIfAbsent(player.method_5667(), uuid -> new PlayerData());
-		return playerState;
+		return serverState.players.computeIfAbsent(player.method_5667(), uuid -> new PlayerData());
 	}
 
 	public static CurrencyPersistentState getServerState(MinecraftServer server) {
