@@ -33,7 +33,7 @@ public class JCurrency implements ModInitializer {
 	public static class_2960 getIdentifier(String path) {
 		return class_2960.method_43902(MODID, path);
 	}
-	public static final Logger LOGGER = LoggerFactory.getLogger("jcurrency");
+	public static final Logger LOGGER = LoggerFactory.getLogger(MODID);
 
 	@Override
 	public void onInitialize() {
